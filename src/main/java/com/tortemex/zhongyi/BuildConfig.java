@@ -1,0 +1,5 @@
+package com.tortemex.zhongyi;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
