@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 
@@ -163,6 +164,21 @@ public class BaseFragment extends Fragment {
 
 	public static void setTips(String[] t) {
 		tips = t;
+	}
+
+	/**
+	 * 喜欢一篇文章：服务器答 ok 时提示 like_success，否则提示 like_noneed。
+	 */
+	protected void like(int newsid) {
+		new WebClient() {
+			@Override
+			protected void onPostExecute(String result) {
+				Toast.makeText(getActivity(),
+						"ok".equals(result) ? R.string.like_success
+								: R.string.like_noneed, Toast.LENGTH_SHORT)
+						.show();
+			}
+		}.execute(LIKE_URL + newsid);
 	}
 
 }

@@ -54,6 +54,8 @@ public class DetailFragment extends BaseFragment {
 
 	protected NewsDetailsClient client;
 
+	protected int layout = R.layout.index_details;
+
 	protected void loadIndex(boolean b) {
 		showLoading(true);
 		// client is created in onCreateView; loadIndex must not run before that.
@@ -108,8 +110,7 @@ public class DetailFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		final View v = inflater.inflate(R.layout.index_details, container,
-				false);
+		final View v = inflater.inflate(layout, container, false);
 		setHasOptionsMenu(true);
 
 		Button btnBack = (Button) v.findViewById(R.id.btn_back);
@@ -160,6 +161,7 @@ public class DetailFragment extends BaseFragment {
 				SimpleAdapter adapter = new SimpleAdapter(getActivity(), reply,
 						R.layout.list_item_comment, from, to);
 				listComment.setAdapter(adapter);
+				fillDetail(v, like, fav, detailcover);
 
 				showLoading(false);
 
@@ -173,6 +175,12 @@ public class DetailFragment extends BaseFragment {
 		tracker.trackPageView(title);
 
 		return v;
+	}
+
+	/**
+	 * 只有菜谱详情显示的部分：大图和喜欢、收藏的次数。
+	 */
+	protected void fillDetail(View v, int like, int fav, String detailcover) {
 	}
 
 	protected void bindShared(Button v, String content) {

@@ -92,6 +92,7 @@ public class ExercisesDetailsFragment2 extends DetailFragment {
 			}
 		});
 
+		description = covers.get(position).get("description").toString();
 		this.bindShared(btnShared, description);
 
 		// Each page is inflated fresh and added to the pager. destroyItem is empty, so added pages

@@ -84,11 +84,9 @@ public class ExercisesListFragment extends DetailFragment implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Map<String, Object> item = (Map<String, Object>) parent
-				.getItemAtPosition(position);
-		// Each row must carry cover and description. The details open with this list's newsid, not
-		// the row's, plus the shared reply list.
-		Fragment f = new ExercisesDetailsFragment(newsid,item.get("cover").toString(),item.get("description").toString(),replylist);
+		// The step pager opens on the tapped step, with this list's newsid, not the row's, plus
+		// the shared reply list.
+		Fragment f = new ExercisesDetailsFragment2(newsid, position, newslist, replylist);
 		this.changeFragment(f);
 	}
 }

@@ -294,6 +294,7 @@ containing a value of this type.
         public static final int menu_addtofavrite=0x7f05005c;
         public static final int menu_exit=0x7f05005a;
         public static final int menu_like=0x7f05005d;
+        public static final int menu_login=0x7f05005f;
         public static final int menu_refersh=0x7f05005b;
         public static final int menu_share=0x7f05005e;
         public static final int none=0x7f050002;

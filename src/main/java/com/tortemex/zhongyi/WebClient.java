@@ -1,0 +1,39 @@
+package com.tortemex.zhongyi;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.IOException;
+
+/**
+ * 向服务器发一个请求，在主线程把它的回答交给 onPostExecute；不缓存，取不回时只记日志。
+ */
+public class WebClient {
+
+	private static final String TAG = "WebClient";
+
+	public void execute(final String url) {
+		new AsyncTask<Void, Void, String>() {
+
+			@Override
+			protected String doInBackground(Void... params) {
+				try {
+					return new String(Downloader.fetch(url), "UTF-8");
+				} catch (IOException e) {
+					Log.w(TAG, url, e);
+					return null;
+				}
+			}
+
+			@Override
+			protected void onPostExecute(String result) {
+				if (result != null) {
+					WebClient.this.onPostExecute(result);
+				}
+			}
+		}.execute();
+	}
+
+	protected void onPostExecute(String result) {
+	}
+}

@@ -1,0 +1,71 @@
+package com.tortemex.zhongyi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class StartTest extends AppTestCase {
+
+	@Test
+	public void splashLoadsTipsAndOpensTheHomeScreen() {
+		MainActivity main = startApp();
+		assertTrue(top(main) instanceof IndexFragment);
+		BaseFragment f = new BaseFragment();
+		assertEquals(new HashSet<String>(Arrays.asList("饭后百步走，活到九十九",
+				"早睡早起身体好", "每天一杯温开水")), new HashSet<String>(Arrays.asList(
+				f.getTip(), f.getTip(), f.getTip())));
+	}
+
+	@Test
+	public void withoutNetworkTheSplashSaysSoAndEnds() {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment
+				.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		ZhongyiActivity splash = Robolectric.setupActivity(ZhongyiActivity.class);
+		assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
+		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void newerVersionOffersTheUpdate() throws Exception {
+		server.stop();
+		server = startServer(2);
+		for (int button : new int[] { DialogInterface.BUTTON_POSITIVE,
+				DialogInterface.BUTTON_NEGATIVE }) {
+			ZhongyiActivity splash = Robolectric
+					.setupActivity(ZhongyiActivity.class);
+			waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+					&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			String message = ((TextView) dialog.findViewById(android.R.id.message))
+					.getText().toString();
+			assertTrue(message, message.contains("保健操分步图解可左右翻页"));
+			dialog.getButton(button).performClick();
+			idle();
+			if (button == DialogInterface.BUTTON_POSITIVE) {
+				Intent download = shadowOf(splash).getNextStartedActivity();
+				assertEquals(Intent.ACTION_VIEW, download.getAction());
+				assertEquals("http://app.example/app/ZhongyiApp.apk", download
+						.getDataString());
+			}
+			runSplash(splash);
+			ShadowAlertDialog.reset();
+		}
+	}
+}
