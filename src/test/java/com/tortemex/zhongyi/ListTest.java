@@ -1,0 +1,158 @@
+package com.tortemex.zhongyi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.ContextMenu.ContextMenuInfo;
+import android.view.View;
+import android.view.Window;
+import android.widget.AbsListView;
+import android.widget.AdapterView.AdapterContextMenuInfo;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+public class ListTest extends AppTestCase {
+
+	private static List<String> titles(List<Map<String, Object>> rows) {
+		List<String> titles = new ArrayList<String>();
+		for (Map<String, Object> row : rows) {
+			titles.add(row.get("title").toString());
+		}
+		return titles;
+	}
+
+	private static IndexFragment home(MainActivity main) {
+		IndexFragment index = (IndexFragment) top(main);
+		waitFor(() -> index.newslist.size() == 5);
+		return index;
+	}
+
+	@Test
+	public void homeShowsTheSlidesAndThePushedArticles() {
+		MainActivity main = startApp();
+		IndexFragment index = home(main);
+		ListView list = (ListView) view(index, R.id.listView1);
+		ViewPager slides = (ViewPager) list.findViewById(R.id.viewPager);
+		assertEquals(3, slides.getAdapter().getCount());
+		assertEquals("枸杞羊肉汤", text(index, R.id.txtTitle));
+		slides.setCurrentItem(1);
+		idle();
+		assertEquals("八段锦", text(index, R.id.txtTitle));
+		assertEquals(List.of("山药排骨汤", "五禽戏", "夫妻养生要点", "红枣桂圆粥", "头部按摩操"),
+				titles(index.newslist));
+		// the list's footer is there
+		assertEquals(1 + 5 + 1, list.getAdapter().getCount());
+	}
+
+	@Test
+	public void scrollingToTheEndLoadsMoreAndCovers() {
+		MainActivity main = startApp();
+		IndexFragment index = home(main);
+		ListView list = (ListView) view(index, R.id.listView1);
+		index.onScroll(list, 0, list.getCount(), list.getCount());
+		index.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		waitFor(() -> index.newslist.size() == 8);
+		assertEquals("/app/upload/c1.png", index.newslist.get(0).get("emptycover"));
+		assertEquals(List.of("喝水也能减肥", "银耳莲子羹", "颈椎保健操"),
+				titles(index.newslist.subList(5, 8)));
+	}
+
+	@Test
+	public void tabsListTheirKind() {
+		MainActivity main = startApp();
+		main.findViewById(R.id.btn3).performClick();
+		ExercisesFragment exercises = waitForTop(main, ExercisesFragment.class);
+		LinearLayout tabs = (LinearLayout) view(exercises, R.id.lineNav);
+		tabs.getChildAt(1).performClick();
+		waitFor(() -> titles(exercises.newslist).equals(List.of("头部按摩操")));
+		tabs.getChildAt(0).performClick();
+		waitFor(() -> titles(exercises.newslist).equals(List.of("八段锦", "五禽戏")));
+	}
+
+	@Test
+	public void rowsOpenTheDetailOfTheirParentKind() {
+		MainActivity main = startApp();
+		IndexFragment index = home(main);
+		ListView list = (ListView) view(index, R.id.listView1);
+		Class<?>[] expected = { MealDetailFragment.class,
+				ExercisesListFragment.class, DetailFragment.class };
+		for (int row = 1; row <= 3; row++) {
+			list.performItemClick(null, row, 0);
+			assertEquals(expected[row - 1], waitForTop(main, DetailFragment.class)
+					.getClass());
+			// the screen has its article before it is left
+			View loading = main.findViewById(R.id.incLoading);
+			waitFor(() -> loading.getVisibility() != View.VISIBLE);
+			main.getSupportFragmentManager().popBackStack();
+			waitForTop(main, IndexFragment.class);
+		}
+		// neither the header nor the footer opens anything
+		list.performItemClick(null, 0, 0);
+		list.performItemClick(null, 6, 0);
+		assertTrue(top(main) instanceof IndexFragment);
+	}
+
+	private static void longPressMenu(MainActivity main, ListView list,
+			int position, int itemId) {
+		ContextMenuInfo info = new AdapterContextMenuInfo(
+				list.getChildAt(position - list.getFirstVisiblePosition()),
+				position, 0);
+		main.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(
+				itemId) {
+			@Override
+			public ContextMenuInfo getMenuInfo() {
+				return info;
+			}
+		});
+		idle();
+	}
+
+	@Test
+	@Config(qualifiers = "h1200dp") // every row on the screen
+	public void longPressAddsFavouritesLikesAndShares() {
+		MainActivity main = startApp();
+		IndexFragment index = home(main);
+		ListView list = (ListView) view(index, R.id.listView1);
+		// 山药排骨汤 and 红枣桂圆粥 are recipes
+		longPressMenu(main, list, 1, R.id.menu_addtofavrite);
+		assertEquals("已加入收藏", ShadowToast.getTextOfLatestToast());
+		longPressMenu(main, list, 4, R.id.menu_addtofavrite);
+
+		longPressMenu(main, list, 2, R.id.menu_like);
+		waitFor(() -> "谢谢您的喜欢".equals(ShadowToast.getTextOfLatestToast()));
+
+		longPressMenu(main, list, 3, R.id.menu_share);
+		Intent chooser = shadowOf(main).getNextStartedActivity();
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("《夫妻养生要点》"));
+
+		main.findViewById(R.id.btn5).performClick();
+		FavouriteFragment fav = waitForTop(main, FavouriteFragment.class);
+		assertEquals("养生菜谱 ( 2 )", text(fav, R.id.txtMealCount));
+		assertEquals("保健操 ( 0 )", text(fav, R.id.txtExercisesCount));
+		view(fav, R.id.lineMeal).performClick();
+		FavouriteListFragment favList = waitForTop(main, FavouriteListFragment.class);
+		ListView rows = (ListView) view(favList, R.id.list);
+		assertEquals("养生菜谱", text(favList, R.id.txt_nav_title));
+		List<String> shown = new ArrayList<String>();
+		for (int i = 0; i < rows.getCount(); i++) {
+			shown.add(((Map<?, ?>) rows.getItemAtPosition(i)).get("title").toString());
+		}
+		assertEquals(List.of("红枣桂圆粥", "山药排骨汤"), shown);
+		// refreshing the favourites does not reach for the server
+		shadowOf(main).clickMenuItem(R.id.menu_refersh);
+		assertTrue(top(main) instanceof FavouriteListFragment);
+	}
+}

@@ -1,0 +1,113 @@
+package com.tortemex.zhongyi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.SlidingDrawer;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class MainActivityTest extends AppTestCase {
+
+	private static List<String> titles(ListFragment f) {
+		List<String> titles = new ArrayList<String>();
+		for (Map<String, Object> row : f.newslist) {
+			titles.add(row.get("title").toString());
+		}
+		return titles;
+	}
+
+	@Test
+	public void navButtonsShowTheirScreens() {
+		MainActivity main = startApp();
+		int[] buttons = { R.id.btn2, R.id.btn3, R.id.btn4 };
+		String[] firstTab = { "男人", "全身", "两性" };
+		String[] firstArticle = { "山药排骨汤", "五禽戏", "夫妻养生要点" };
+		for (int i = 0; i < buttons.length; i++) {
+			SlidingDrawer drawer = (SlidingDrawer) main
+					.findViewById(R.id.slidingdrawer);
+			drawer.open();
+			main.findViewById(buttons[i]).performClick();
+			NavListFragment list = waitForTop(main, NavListFragment.class);
+			assertTrue(!drawer.isOpened());
+			LinearLayout tabs = (LinearLayout) view(list, R.id.lineNav);
+			assertEquals(firstTab[i], ((TextView) tabs.getChildAt(0)).getText());
+			String article = firstArticle[i];
+			waitFor(() -> titles(list).contains(article));
+		}
+		assertTrue(top(main) instanceof CareFragment);
+
+		main.findViewById(R.id.btn5).performClick();
+		FavouriteFragment fav = waitForTop(main, FavouriteFragment.class);
+		assertEquals("养生菜谱 ( 0 )", text(fav, R.id.txtMealCount));
+		main.findViewById(R.id.btn1).performClick();
+		waitForTop(main, IndexFragment.class);
+		assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
+	}
+
+	@Test
+	public void searchListsTheMatchingArticles() {
+		MainActivity main = startApp();
+		((EditText) main.findViewById(R.id.txtSearch)).setText("颈部");
+		main.findViewById(R.id.imgSearch).performClick();
+		SearchFragment search = waitForTop(main, SearchFragment.class);
+		waitFor(() -> search.adapter != null);
+		assertEquals(List.of("颈椎保健操"), titles(search));
+		main.getSupportFragmentManager().popBackStack();
+		waitForTop(main, IndexFragment.class);
+	}
+
+	@Test
+	public void registrationThroughTheLoginScreen() {
+		MainActivity main = startApp();
+		shadowOf(main).clickMenuItem(R.id.menu_login);
+		LoginFragment login = waitForTop(main, LoginFragment.class);
+		view(login, R.id.btn_register).performClick();
+		RegisterFragment register = waitForTop(main, RegisterFragment.class);
+		EditText name = (EditText) view(register, R.id.edt_userName);
+		view(register, R.id.btn_login).performClick();
+		assertEquals("帐号不能为空!", name.getError().toString());
+
+		name.setText("zhang");
+		((EditText) view(register, R.id.edt_email)).setText("zhang@example.com");
+		((EditText) view(register, R.id.edt_passWord)).setText("abc123");
+		((EditText) view(register, R.id.edt_isPassWord)).setText("abc123");
+		view(register, R.id.btn_login).performClick();
+		waitForTop(main, LoginFragment.class);
+		assertEquals("注册成功!", ShadowToast.getTextOfLatestToast());
+
+		view(top(main), R.id.btn_register).performClick();
+		RegisterFragment again = waitForTop(main, RegisterFragment.class);
+		EditText name2 = (EditText) view(again, R.id.edt_userName);
+		name2.setText("zhang");
+		((EditText) view(again, R.id.edt_email)).setText("other@example.com");
+		((EditText) view(again, R.id.edt_passWord)).setText("abc123");
+		((EditText) view(again, R.id.edt_isPassWord)).setText("abc123");
+		view(again, R.id.btn_login).performClick();
+		waitFor(() -> name2.getError() != null);
+		assertEquals("用户名已存在!", name2.getError().toString());
+	}
+
+	@Test
+	public void exitAsksThenFinishes() {
+		MainActivity main = startApp();
+		shadowOf(main).clickMenuItem(R.id.menu_exit);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("确定要退出掌上中医吗？", shadowOf(dialog).getMessage());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertTrue(main.isFinishing());
+	}
+}
