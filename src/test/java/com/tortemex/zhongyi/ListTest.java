@@ -79,6 +79,12 @@ public class ListTest extends AppTestCase {
 		waitFor(() -> titles(exercises.newslist).equals(List.of("头部按摩操")));
 		tabs.getChildAt(0).performClick();
 		waitFor(() -> titles(exercises.newslist).equals(List.of("八段锦", "五禽戏")));
+
+		// refresh reloads the tab from the server, not from the kept rows
+		new NewsDao(main).deleteAll();
+		shadowOf(main).clickMenuItem(R.id.menu_refersh);
+		assertTrue(exercises.newslist.isEmpty());
+		waitFor(() -> titles(exercises.newslist).equals(List.of("八段锦", "五禽戏")));
 	}
 
 	@Test
