@@ -80,7 +80,6 @@ public class ExercisesListFragment extends DetailFragment implements
 		return v;
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {

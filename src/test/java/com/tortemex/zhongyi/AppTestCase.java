@@ -13,6 +13,9 @@ import contentserver.ContentServer;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -86,6 +89,23 @@ public abstract class AppTestCase {
 	}
 
 	/** Runs what is due on the main looper, layout passes included. */
+	/** The titles of a list's rows, in order. */
+	protected static List<String> titles(List<Map<String, Object>> rows) {
+		List<String> titles = new ArrayList<String>();
+		for (Map<String, Object> row : rows) {
+			titles.add(row.get("title").toString());
+		}
+		return titles;
+	}
+
+	/** The text that the share chooser, the last activity started, hands on. */
+	protected static String sharedText(MainActivity main) {
+		Intent chooser = shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		return share.getStringExtra(Intent.EXTRA_TEXT);
+	}
+
 	protected static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 	}

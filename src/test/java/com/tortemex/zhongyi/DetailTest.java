@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -25,13 +24,6 @@ public class DetailTest extends AppTestCase {
 		IndexFragment index = (IndexFragment) top(main);
 		waitFor(() -> index.newslist.size() == 5);
 		return (ViewPager) view(index, R.id.viewPager);
-	}
-
-	private static String sharedText(MainActivity main) {
-		Intent chooser = shadowOf(main).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		return share.getStringExtra(Intent.EXTRA_TEXT);
 	}
 
 	@Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.ContextMenu.ContextMenuInfo;
 import android.view.View;
@@ -24,14 +23,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 public class ListTest extends AppTestCase {
-
-	private static List<String> titles(List<Map<String, Object>> rows) {
-		List<String> titles = new ArrayList<String>();
-		for (Map<String, Object> row : rows) {
-			titles.add(row.get("title").toString());
-		}
-		return titles;
-	}
 
 	private static IndexFragment home(MainActivity main) {
 		IndexFragment index = (IndexFragment) top(main);
@@ -140,9 +131,7 @@ public class ListTest extends AppTestCase {
 		waitFor(() -> "谢谢您的喜欢".equals(ShadowToast.getTextOfLatestToast()));
 
 		longPressMenu(main, list, 3, R.id.menu_share);
-		Intent chooser = shadowOf(main).getNextStartedActivity();
-		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("《夫妻养生要点》"));
+		assertTrue(sharedText(main).contains("《夫妻养生要点》"));
 
 		main.findViewById(R.id.btn5).performClick();
 		FavouriteFragment fav = waitForTop(main, FavouriteFragment.class);

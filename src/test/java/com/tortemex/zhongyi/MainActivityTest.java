@@ -11,23 +11,13 @@ import android.widget.LinearLayout;
 import android.widget.SlidingDrawer;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends AppTestCase {
-
-	private static List<String> titles(ListFragment f) {
-		List<String> titles = new ArrayList<String>();
-		for (Map<String, Object> row : f.newslist) {
-			titles.add(row.get("title").toString());
-		}
-		return titles;
-	}
 
 	@Test
 	public void navButtonsShowTheirScreens() {
@@ -45,7 +35,7 @@ public class MainActivityTest extends AppTestCase {
 			LinearLayout tabs = (LinearLayout) view(list, R.id.lineNav);
 			assertEquals(firstTab[i], ((TextView) tabs.getChildAt(0)).getText());
 			String article = firstArticle[i];
-			waitFor(() -> titles(list).contains(article));
+			waitFor(() -> titles(list.newslist).contains(article));
 		}
 		assertTrue(top(main) instanceof CareFragment);
 
@@ -64,7 +54,7 @@ public class MainActivityTest extends AppTestCase {
 		main.findViewById(R.id.imgSearch).performClick();
 		SearchFragment search = waitForTop(main, SearchFragment.class);
 		waitFor(() -> search.adapter != null);
-		assertEquals(List.of("颈椎保健操"), titles(search));
+		assertEquals(List.of("颈椎保健操"), titles(search.newslist));
 		main.getSupportFragmentManager().popBackStack();
 		waitForTop(main, IndexFragment.class);
 	}
