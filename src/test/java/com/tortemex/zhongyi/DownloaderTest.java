@@ -23,9 +23,9 @@ public class DownloaderTest extends AppTestCase {
 				rows[0] = list.size();
 			}
 		};
-		// The first page has 6 articles: the client asks for the second with the same Downloader.
-		client.load(0, 10, null, null, null, false);
-		waitFor(() -> rows[0] == 10);
+		// The first page has 10 articles: the client asks for the second with the same Downloader.
+		client.load(0, 15, null, null, null, false);
+		waitFor(() -> rows[0] == 15);
 
 		IndexFragment index = (IndexFragment) top(main);
 		ListView list = (ListView) view(index, R.id.listView1);

@@ -41,10 +41,19 @@ public class ListTest extends AppTestCase {
 		slides.setCurrentItem(1);
 		idle();
 		assertEquals("八段锦", text(index, R.id.txtTitle));
-		assertEquals(List.of("山药排骨汤", "五禽戏", "夫妻养生要点", "红枣桂圆粥", "头部按摩操"),
-				titles(index.newslist));
+		List<String> pushed = List.of("山药排骨汤", "五禽戏", "夫妻养生要点", "红枣桂圆粥",
+				"头部按摩操");
+		assertEquals(pushed, titles(index.newslist));
 		// the list's footer is there
 		assertEquals(1 + 5 + 1, list.getAdapter().getCount());
+
+		// refresh fetches the index page again and shows the same
+		shadowOf(main).clickMenuItem(R.id.menu_refersh);
+		assertTrue(index.newslist.isEmpty());
+		waitFor(() -> index.newslist.size() == 5);
+		assertEquals(3, slides.getAdapter().getCount());
+		assertEquals("枸杞羊肉汤", text(index, R.id.txtTitle));
+		assertEquals(pushed, titles(index.newslist));
 	}
 
 	@Test
