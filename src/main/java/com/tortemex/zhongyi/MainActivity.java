@@ -87,6 +87,9 @@ public class MainActivity extends FragmentActivity {
 				R.id.frameLayout1);
 		if (current instanceof BaseFragment) {
 			((BaseFragment) current).changeFragment(f);
+		} else {
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.frameLayout1, f).addToBackStack(null).commit();
 		}
 	}
 

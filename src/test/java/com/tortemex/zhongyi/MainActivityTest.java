@@ -47,14 +47,19 @@ public class MainActivityTest extends AppTestCase {
 		assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
 	}
 
-	@Test
-	public void searchListsTheMatchingArticles() {
-		MainActivity main = startApp();
-		((EditText) main.findViewById(R.id.txtSearch)).setText("颈部");
+	/** Searches the word from the search bar and returns the titles it lists. */
+	private static List<String> search(MainActivity main, String word) {
+		((EditText) main.findViewById(R.id.txtSearch)).setText(word);
 		main.findViewById(R.id.imgSearch).performClick();
 		SearchFragment search = waitForTop(main, SearchFragment.class);
 		waitFor(() -> search.adapter != null);
-		assertEquals(List.of("颈椎保健操"), titles(search.newslist));
+		return titles(search.newslist);
+	}
+
+	@Test
+	public void searchListsTheMatchingArticles() {
+		MainActivity main = startApp();
+		assertEquals(List.of("颈椎保健操"), search(main, "颈部"));
 		main.getSupportFragmentManager().popBackStack();
 		waitForTop(main, IndexFragment.class);
 	}
@@ -88,6 +93,9 @@ public class MainActivityTest extends AppTestCase {
 		view(again, R.id.btn_login).performClick();
 		waitFor(() -> name2.getError() != null);
 		assertEquals("用户名已存在!", name2.getError().toString());
+
+		// the search bar works on the register screen too
+		assertEquals(List.of("颈椎保健操"), search(main, "颈部"));
 	}
 
 	@Test
