@@ -88,7 +88,6 @@ public abstract class AppTestCase {
 		return main.get();
 	}
 
-	/** Runs what is due on the main looper, layout passes included. */
 	/** The titles of a list's rows, in order. */
 	protected static List<String> titles(List<Map<String, Object>> rows) {
 		List<String> titles = new ArrayList<String>();
@@ -106,6 +105,7 @@ public abstract class AppTestCase {
 		return share.getStringExtra(Intent.EXTRA_TEXT);
 	}
 
+	/** Runs what is due on the main looper, layout passes included. */
 	protected static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 	}
