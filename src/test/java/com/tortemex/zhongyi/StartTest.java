@@ -58,13 +58,13 @@ public class StartTest extends AppTestCase {
 			assertTrue(message, message.contains("保健操分步图解可左右翻页"));
 			dialog.getButton(button).performClick();
 			idle();
+			runSplash(splash);
 			if (button == DialogInterface.BUTTON_POSITIVE) {
 				Intent download = shadowOf(splash).getNextStartedActivity();
 				assertEquals(Intent.ACTION_VIEW, download.getAction());
 				assertEquals("http://app.example/app/ZhongyiApp.apk", download
 						.getDataString());
 			}
-			runSplash(splash);
 			ShadowAlertDialog.reset();
 		}
 	}
