@@ -123,6 +123,13 @@ public class Downloader {
 	}
 
 	static byte[] fetch(String url) throws IOException {
+		return fetch(url, null);
+	}
+
+	/**
+	 * form 不为 null 时，把它作为表单放在请求体里 POST 出去。
+	 */
+	static byte[] fetch(String url, String form) throws IOException {
 		String server = System.getProperty(SERVER_PROPERTY);
 		if (server != null) {
 			url = url.replaceFirst("^[a-z]+://[^/]*",
@@ -133,6 +140,12 @@ public class Downloader {
 		conn.setConnectTimeout(10000);
 		conn.setReadTimeout(10000);
 		try {
+			if (form != null) {
+				conn.setDoOutput(true);
+				conn.setRequestProperty("Content-Type",
+						"application/x-www-form-urlencoded");
+				conn.getOutputStream().write(form.getBytes("UTF-8"));
+			}
 			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new IOException(url + ": " + conn.getResponseCode());
 			}

@@ -21,7 +21,7 @@ import java.net.URLEncoder;
 
 public class RegisterFragment extends Fragment {
 	private EditText edt_psw;	
-	private final String USER_URL="http://register.example:9090/mobileclient/AjaxAddUser.ashx";	
+	private final String USER_URL="https://register.example:9090/mobileclient/AjaxAddUser.ashx";	
 	
 	@Override    
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -116,7 +116,7 @@ public class RegisterFragment extends Fragment {
 						}								
 					}		
 				};				
-					client.execute(USER_URL+"?userName="+URLEncoder.encode(name)+"&email="+URLEncoder.encode(email)+"&passWord="+URLEncoder.encode(psw));
+					client.execute(USER_URL, "userName="+URLEncoder.encode(name)+"&email="+URLEncoder.encode(email)+"&passWord="+URLEncoder.encode(psw));
 				}
 				else {
 					edt_ispsw.setError("密码不一致!");

@@ -7,18 +7,23 @@ import java.io.IOException;
 
 /**
  * 向服务器发一个请求，在主线程把它的回答交给 onPostExecute；不缓存，取不回时只记日志。
+ * 带 form 时表单放在请求体里 POST，不进地址。
  */
 public class WebClient {
 
 	private static final String TAG = "WebClient";
 
 	public void execute(final String url) {
+		execute(url, null);
+	}
+
+	public void execute(final String url, final String form) {
 		new AsyncTask<Void, Void, String>() {
 
 			@Override
 			protected String doInBackground(Void... params) {
 				try {
-					return new String(Downloader.fetch(url), "UTF-8");
+					return new String(Downloader.fetch(url, form), "UTF-8");
 				} catch (IOException e) {
 					Log.w(TAG, url, e);
 					return null;

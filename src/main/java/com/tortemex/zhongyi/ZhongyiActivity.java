@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public class ZhongyiActivity extends Activity {
 	private static final String LAST_FETCH_TIME = "LastFetchTime";
 	private static final String README = "http://app.example/app/ReadMe.txt";
-	private static final String DOWNLOAD_URL= "http://app.example/app/ZhongyiApp.apk";
+	private static final String DOWNLOAD_URL= "https://app.example/app/ZhongyiApp.apk";
 	public static final int PROGRESS_DIALOG = 1;
 	private Date lastFetchTime;	
 	private boolean cache;

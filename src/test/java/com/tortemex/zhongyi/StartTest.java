@@ -62,7 +62,7 @@ public class StartTest extends AppTestCase {
 			if (button == DialogInterface.BUTTON_POSITIVE) {
 				Intent download = shadowOf(splash).getNextStartedActivity();
 				assertEquals(Intent.ACTION_VIEW, download.getAction());
-				assertEquals("http://app.example/app/ZhongyiApp.apk", download
+				assertEquals("https://app.example/app/ZhongyiApp.apk", download
 						.getDataString());
 			}
 			ShadowAlertDialog.reset();
