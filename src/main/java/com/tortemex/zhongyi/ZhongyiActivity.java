@@ -82,8 +82,10 @@ public class ZhongyiActivity extends Activity {
 						cache = (lastdate != null && lastdate.equals(lastFetchTime));						
 						settings.edit().putString(LAST_FETCH_TIME, BaseFragment.dateFormat.format(lastdate)).commit();
 					}
-					else
-						return;	
+					else {
+						connnectFaild();
+						return;
+					}
 					
 					int currentVersionCode = getVersionCode(ZhongyiActivity.this);
 					if (newVersionCode > currentVersionCode){

@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -40,6 +43,25 @@ public class StartTest extends AppTestCase {
 		ZhongyiActivity splash = Robolectric.setupActivity(ZhongyiActivity.class);
 		assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void unreadableUpdateInfoEndsTheSplashLikeAFailedConnection()
+			throws Exception {
+		HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1",
+				0), 0);
+		other.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, 0);
+			exchange.getResponseBody().write("<html></html>".getBytes());
+			exchange.close();
+		});
+		other.start();
+		System.setProperty(Downloader.SERVER_PROPERTY, "http://127.0.0.1:"
+				+ other.getAddress().getPort());
+		ZhongyiActivity splash = Robolectric.setupActivity(ZhongyiActivity.class);
+		waitFor(() -> splash.isFinishing());
+		other.stop(0);
+		assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
