@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
+import java.io.Serializable;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +35,24 @@ public class DetailFragment extends BaseFragment {
 
 	protected Map<String, Object> item;
 
+	/**
+	 * 系统重建页面时用这个空构造器，item 在 onCreate 里从 arguments 取回。
+	 */
+	public DetailFragment() {
+	}
+
 	public DetailFragment(Map<String, Object> item) {
 		this.item = item;
+		Bundle args = new Bundle();
+		args.putSerializable("item", (Serializable) item);
+		setArguments(args);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		item = (Map<String, Object>) getArguments().getSerializable("item");
 	}
 
 	@Override

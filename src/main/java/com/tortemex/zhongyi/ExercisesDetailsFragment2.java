@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -40,6 +41,12 @@ public class ExercisesDetailsFragment2 extends DetailFragment {
 	private List<Map<String, Object>> covers;
 
 	/**
+	 * 系统重建页面时用；各字段在 onCreate 里从 arguments 取回。
+	 */
+	public ExercisesDetailsFragment2() {
+	}
+
+	/**
 	 * Single-cover form: wraps cover and description in a one-page list; position stays 0.
 	 */
 	public ExercisesDetailsFragment2(int newsid, String cover,
@@ -53,6 +60,7 @@ public class ExercisesDetailsFragment2 extends DetailFragment {
 		map.put("description", description);
 		covers.add(map);
 		this.replyList = reply;
+		keepInArguments();
 	}
 
 	/**
@@ -66,6 +74,26 @@ public class ExercisesDetailsFragment2 extends DetailFragment {
 		this.position = position;
 		this.covers = covers;
 		this.replyList = reply;
+		keepInArguments();
+	}
+
+	private void keepInArguments() {
+		Bundle args = getArguments();
+		args.putInt("newsid", newsid);
+		args.putInt("position", position);
+		args.putSerializable("covers", (Serializable) covers);
+		args.putSerializable("reply", (Serializable) replyList);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Bundle args = getArguments();
+		newsid = args.getInt("newsid");
+		position = args.getInt("position");
+		covers = (List<Map<String, Object>>) args.getSerializable("covers");
+		replyList = (List<Map<String, Object>>) args.getSerializable("reply");
 	}
 
 	@Override

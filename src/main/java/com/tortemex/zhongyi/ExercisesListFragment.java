@@ -26,10 +26,20 @@ public class ExercisesListFragment extends DetailFragment implements
 	private List<Map<String, Object>> newslist;
 	List<Map<String, Object>> replylist;
 
+	public ExercisesListFragment() {
+	}
+
 	public ExercisesListFragment(Map<String, Object> item) {
 		super(item);
 		// newsid is parsed here in the constructor. A missing key throws NullPointerException and
 		// a non-numeric value throws NumberFormatException.
+		newsid = Integer.parseInt(item.get("newsid").toString());
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// 重建的页面只有 arguments 里的 item
 		newsid = Integer.parseInt(item.get("newsid").toString());
 	}
 

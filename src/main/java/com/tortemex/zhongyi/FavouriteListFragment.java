@@ -18,14 +18,24 @@ import java.util.Map;
 public class FavouriteListFragment extends ListFragment {
     private int parentkindid;
 
+    /**
+     * 系统重建页面时用；parentkindid 在 onCreateView 里从 arguments 取回。
+     */
+    public FavouriteListFragment() {
+    }
+
     public FavouriteListFragment(int parentkindid) {
         super();
         this.parentkindid = parentkindid;
+        Bundle args = new Bundle();
+        args.putInt("parentkindid", parentkindid);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
+        parentkindid = getArguments().getInt("parentkindid");
         View v = inflater.inflate(R.layout.list_fav, container, false);
         TextView txtNavTitle = (TextView) v.findViewById(R.id.txt_nav_title);
         Button btnBack = (Button) v.findViewById(R.id.btn_back);

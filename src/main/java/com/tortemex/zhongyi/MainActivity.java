@@ -21,8 +21,10 @@ public class MainActivity extends FragmentActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// 重建时各页面在 super.onCreate 里建好，BaseFragment.onCreate 要在这里找到 incLoading，
+		// 所以先放布局。
 		setContentView(R.layout.main);
+		super.onCreate(savedInstanceState);
 
 		View.OnClickListener navListener = new View.OnClickListener() {
 

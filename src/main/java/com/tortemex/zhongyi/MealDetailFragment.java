@@ -14,6 +14,10 @@ import java.util.Map;
  */
 public class MealDetailFragment extends DetailFragment {
 
+	public MealDetailFragment() {
+		layout = R.layout.meal_details;
+	}
+
 	public MealDetailFragment(Map<String, Object> item) {
 		super(item);
 		layout = R.layout.meal_details;

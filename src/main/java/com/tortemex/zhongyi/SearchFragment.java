@@ -23,6 +23,10 @@ public class SearchFragment extends ListFragment{
 	}
 	public SearchFragment(String keyword){
 		this.keyword = keyword;
+		// 系统重建页面时用空构造器，keyword 在 onCreateView 里从 arguments 取回
+		Bundle args = new Bundle();
+		args.putString("keyword", keyword);
+		setArguments(args);
 	}
   @Override  
   protected void  loadMore(){
@@ -35,6 +39,7 @@ public class SearchFragment extends ListFragment{
   }
   @Override  
   public  View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){  
+      keyword = getArguments().getString("keyword");
       View v= inflater.inflate(R.layout.index, container, false);
        
       final ListView lv = (ListView)v.findViewById(R.id.listView1);      

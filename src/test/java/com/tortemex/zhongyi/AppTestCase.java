@@ -77,15 +77,20 @@ public abstract class AppTestCase {
 		return next;
 	}
 
-	/** Starts the app from its launcher activity and returns the main screen. */
-	protected static MainActivity startApp() {
+	/** Starts the app from its launcher activity and returns the main screen's controller. */
+	protected static ActivityController<MainActivity> startMain() {
 		ZhongyiActivity splash = Robolectric.setupActivity(ZhongyiActivity.class);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		Intent next = runSplash(splash);
 		ActivityController<MainActivity> main = Robolectric.buildActivity(
 				MainActivity.class, next).setup();
 		idle();
-		return main.get();
+		return main;
+	}
+
+	/** Starts the app from its launcher activity and returns the main screen. */
+	protected static MainActivity startApp() {
+		return startMain().get();
 	}
 
 	/** The titles of a list's rows, in order. */

@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.SlidingDrawer;
 import android.widget.TextView;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +99,45 @@ public class MainActivityTest extends AppTestCase {
 
 		// the search bar works on the register screen too
 		assertEquals(List.of("颈椎保健操"), search(main, "颈部"));
+	}
+
+	@Test
+	public void screensComeBackWhenTheActivityIsRecreated() {
+		ActivityController<MainActivity> controller = startMain();
+		MainActivity main = controller.get();
+		IndexFragment index = (IndexFragment) top(main);
+		waitFor(() -> index.newslist.size() == 5);
+		((ViewPager) view(index, R.id.viewPager)).getChildAt(1).performClick();
+		ExercisesListFragment steps = waitForTop(main, ExercisesListFragment.class);
+		ListView list = (ListView) view(steps, R.id.list);
+		waitFor(() -> list.getAdapter() != null && list.getCount() == 3);
+		list.performItemClick(null, 1, 0);
+		waitForTop(main, ExercisesDetailsFragment2.class);
+		main = controller.recreate().get();
+		ExercisesDetailsFragment2 pager = waitForTop(main,
+				ExercisesDetailsFragment2.class);
+		assertEquals(1, ((ViewPager) view(pager, R.id.viewPager)).getCurrentItem());
+		view(pager, R.id.btn_back).performClick();
+		ExercisesListFragment back = waitForTop(main, ExercisesListFragment.class);
+		assertEquals("全身", text(back, R.id.txt_nav_title));
+
+		search(main, "羊肉");
+		((ListView) view(top(main), R.id.listView1)).performItemClick(null, 0, 0);
+		waitForTop(main, MealDetailFragment.class);
+		main = controller.recreate().get();
+		MealDetailFragment meal = waitForTop(main, MealDetailFragment.class);
+		waitFor(() -> text(meal, R.id.txtContent).startsWith("羊肉切块焯水"));
+		main.getSupportFragmentManager().popBackStack();
+		SearchFragment search = waitForTop(main, SearchFragment.class);
+		waitFor(() -> titles(search.newslist).equals(List.of("枸杞羊肉汤")));
+
+		main.findViewById(R.id.btn5).performClick();
+		view(waitForTop(main, FavouriteFragment.class), R.id.lineMeal)
+				.performClick();
+		waitForTop(main, FavouriteListFragment.class);
+		main = controller.recreate().get();
+		assertEquals("养生菜谱", text(waitForTop(main, FavouriteListFragment.class),
+				R.id.txt_nav_title));
 	}
 
 	@Test
