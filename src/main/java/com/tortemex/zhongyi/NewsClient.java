@@ -55,12 +55,13 @@ public abstract class NewsClient {
 	}
 
 	public int getNext() {
-		return next;
+		return settings.getInt(NEXT_FILED, next);
 	}
 
 	public void setNext(int next) {
 		this.next = next;
-		// Saved in the activity's private preferences under "next"; getNext reads only the field.
+		// Saved in the activity's private preferences under "next", where getNext reads it, so a
+		// new client goes on from the page the last one reached.
 		settings.edit().putInt(NEXT_FILED, next).commit();
 	}
 

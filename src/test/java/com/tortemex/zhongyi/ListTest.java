@@ -67,6 +67,15 @@ public class ListTest extends AppTestCase {
 		assertEquals("/app/upload/c1.png", index.newslist.get(0).get("emptycover"));
 		assertEquals(List.of("喝水也能减肥", "银耳莲子羹", "颈椎保健操"),
 				titles(index.newslist.subList(5, 8)));
+
+		// after a refresh only the first page is kept: the list's own client goes on from the
+		// page that the refresh reached
+		shadowOf(main).clickMenuItem(R.id.menu_refersh);
+		waitFor(() -> index.newslist.size() == 5);
+		index.onScroll(list, 0, list.getCount(), list.getCount());
+		index.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		waitFor(() -> index.newslist.size() == 8);
+		assertEquals("颈椎保健操", index.newslist.get(7).get("title"));
 	}
 
 	@Test
