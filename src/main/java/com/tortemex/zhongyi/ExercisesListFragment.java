@@ -72,6 +72,10 @@ public class ExercisesListFragment extends DetailFragment implements
 					String source, int like, int fav, String cover,
 					String detailcover, List<Map<String, Object>> reply,
 					List<Map<String, Object>> covers) {
+				// 页面在结果到来之前已经离开（返回、重建）时，没有地方可填
+				if (getActivity() == null) {
+					return;
+				}
 				// covers become the list rows. reply is kept so onItemClick can pass it on.
 				newslist = covers;
 				replylist=reply;

@@ -123,8 +123,12 @@ public class MainActivityTest extends AppTestCase {
 
 		search(main, "羊肉");
 		((ListView) view(top(main), R.id.listView1)).performItemClick(null, 0, 0);
-		waitForTop(main, MealDetailFragment.class);
-		main = controller.recreate().get();
+		// the server's answers wait while it is held: the recipe comes after the recreation, for
+		// a screen that is gone, then again for the new one
+		synchronized (server) {
+			main.getSupportFragmentManager().executePendingTransactions();
+			main = controller.recreate().get();
+		}
 		MealDetailFragment meal = waitForTop(main, MealDetailFragment.class);
 		waitFor(() -> text(meal, R.id.txtContent).startsWith("羊肉切块焯水"));
 		main.getSupportFragmentManager().popBackStack();
