@@ -109,12 +109,18 @@ public class RegisterFragment extends Fragment {
 							edt_email.setError("邮箱已被使用!");
 							edt_email.requestFocus();				
 						}	
-						else if (result.equalsIgnoreCase("no"))
+						else
 						{	
 							dismissDialog();
 							Toast.makeText(v.getContext(), "网络延迟!", Toast.LENGTH_SHORT).show();
 						}								
 					}		
+					@Override
+					protected void onPostFaild()
+					{
+						dismissDialog();
+						Toast.makeText(v.getContext(), "网络延迟!", Toast.LENGTH_SHORT).show();
+					}
 				};				
 					client.execute(USER_URL, "userName="+URLEncoder.encode(name)+"&email="+URLEncoder.encode(email)+"&passWord="+URLEncoder.encode(psw));
 				}

@@ -6,7 +6,7 @@ import android.util.Log;
 import java.io.IOException;
 
 /**
- * 向服务器发一个请求，在主线程把它的回答交给 onPostExecute；不缓存，取不回时只记日志。
+ * 向服务器发一个请求，在主线程把它的回答交给 onPostExecute；不缓存，取不回时调用 onPostFaild。
  * 带 form 时表单放在请求体里 POST，不进地址。
  */
 public class WebClient {
@@ -32,7 +32,9 @@ public class WebClient {
 
 			@Override
 			protected void onPostExecute(String result) {
-				if (result != null) {
+				if (result == null) {
+					onPostFaild();
+				} else {
 					WebClient.this.onPostExecute(result);
 				}
 			}
@@ -40,5 +42,9 @@ public class WebClient {
 	}
 
 	protected void onPostExecute(String result) {
+	}
+
+	protected void onPostFaild() {
+		Log.w(TAG, "连接服务器失败");
 	}
 }

@@ -9,9 +9,14 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import contentserver.ContentServer;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +49,22 @@ public abstract class AppTestCase {
 		System.setProperty(Downloader.SERVER_PROPERTY, "http://127.0.0.1:"
 				+ s.getPort());
 		return s;
+	}
+
+	/** Starts a server that answers everything with the given text and points the app at it. */
+	protected static HttpServer startOtherServer(String answer) throws IOException {
+		HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1",
+				0), 0);
+		other.createContext("/", exchange -> {
+			byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		other.start();
+		System.setProperty(Downloader.SERVER_PROPERTY, "http://127.0.0.1:"
+				+ other.getAddress().getPort());
+		return other;
 	}
 
 	@After

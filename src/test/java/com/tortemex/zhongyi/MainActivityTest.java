@@ -1,6 +1,7 @@
 package com.tortemex.zhongyi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,14 @@ import android.widget.ListView;
 import android.widget.SlidingDrawer;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends AppTestCase {
@@ -68,7 +72,7 @@ public class MainActivityTest extends AppTestCase {
 	}
 
 	@Test
-	public void registrationThroughTheLoginScreen() {
+	public void registrationThroughTheLoginScreen() throws Exception {
 		MainActivity main = startApp();
 		shadowOf(main).clickMenuItem(R.id.menu_login);
 		LoginFragment login = waitForTop(main, LoginFragment.class);
@@ -96,6 +100,19 @@ public class MainActivityTest extends AppTestCase {
 		view(again, R.id.btn_login).performClick();
 		waitFor(() -> name2.getError() != null);
 		assertEquals("用户名已存在!", name2.getError().toString());
+
+		// an answer that it does not know, or none, ends the wait and says so
+		HttpServer other = startOtherServer("error");
+		for (int i = 0; i < 2; i++) {
+			ShadowToast.reset();
+			view(again, R.id.btn_login).performClick();
+			assertTrue(ShadowDialog.getLatestDialog().isShowing());
+			waitFor(() -> "网络延迟!".equals(ShadowToast.getTextOfLatestToast()));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+			other.stop(0);
+		}
+		System.setProperty(Downloader.SERVER_PROPERTY, "http://127.0.0.1:"
+				+ server.getPort());
 
 		// the search bar works on the register screen too
 		assertEquals(List.of("颈椎保健操"), search(main, "颈部"));

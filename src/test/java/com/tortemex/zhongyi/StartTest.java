@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -48,16 +47,7 @@ public class StartTest extends AppTestCase {
 	@Test
 	public void unreadableUpdateInfoEndsTheSplashLikeAFailedConnection()
 			throws Exception {
-		HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1",
-				0), 0);
-		other.createContext("/", exchange -> {
-			exchange.sendResponseHeaders(200, 0);
-			exchange.getResponseBody().write("<html></html>".getBytes());
-			exchange.close();
-		});
-		other.start();
-		System.setProperty(Downloader.SERVER_PROPERTY, "http://127.0.0.1:"
-				+ other.getAddress().getPort());
+		HttpServer other = startOtherServer("<html></html>");
 		ZhongyiActivity splash = Robolectric.setupActivity(ZhongyiActivity.class);
 		waitFor(() -> splash.isFinishing());
 		other.stop(0);
