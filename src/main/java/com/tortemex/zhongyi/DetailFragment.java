@@ -245,14 +245,16 @@ public class DetailFragment extends BaseFragment {
 		final Button btnSubmit = (Button) viewComment
 				.findViewById(R.id.btnSubmit);
 
-		// Enter submits the comment. Back checks btnComment, which collapses the comment box.
+		// Enter submits the comment once, on key down. Back checks btnComment, which collapses the
+		// comment box.
 		txtComment.setOnKeyListener(new View.OnKeyListener() {
 
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				boolean r = false;
 				if (KeyEvent.KEYCODE_ENTER == event.getKeyCode()) {
-					btnSubmit.performClick();
+					if (event.getAction() == KeyEvent.ACTION_DOWN)
+						btnSubmit.performClick();
 					r = true;
 				} else if (KeyEvent.KEYCODE_BACK == event.getKeyCode()) {
 					btnComment.setChecked(true);

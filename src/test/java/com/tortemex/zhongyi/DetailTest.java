@@ -112,6 +112,10 @@ public class DetailTest extends AppTestCase {
 		comment.setText("谢谢");
 		comment.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
 				KeyEvent.KEYCODE_ENTER));
+		comment.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP,
+				KeyEvent.KEYCODE_ENTER));
+		// one press of Enter sends one comment
+		assertEquals(2, ShadowToast.shownToastCount());
 
 		ListView replies = (ListView) view(article, R.id.listComment);
 		assertEquals(0, replies.getCount());
