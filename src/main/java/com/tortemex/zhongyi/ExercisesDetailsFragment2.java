@@ -123,13 +123,12 @@ public class ExercisesDetailsFragment2 extends DetailFragment {
 		description = covers.get(position).get("description").toString();
 		this.bindShared(btnShared, description);
 
-		// Each page is inflated fresh and added to the pager. destroyItem is empty, so added pages
-		// stay as children of vp.
+		// Each page is inflated fresh and added to the pager; destroyItem takes it out again.
 		vp.setAdapter(new PagerAdapter() {
 
 			@Override
 			public void destroyItem(View container, int position, Object object) {
-
+				((ViewPager) container).removeView((View) object);
 			}
 
 			@Override

@@ -70,6 +70,10 @@ public class DetailTest extends AppTestCase {
 		vp.arrowScroll(View.FOCUS_RIGHT);
 		idle();
 		assertEquals(2, vp.getCurrentItem());
+		vp.setCurrentItem(0, false);
+		vp.setCurrentItem(2, false);
+		idle();
+		assertEquals(2, vp.getChildCount());
 		boolean shown = false;
 		for (int i = 0; i < vp.getChildCount(); i++) {
 			View page = vp.getChildAt(i);

@@ -41,6 +41,11 @@ public class ListTest extends AppTestCase {
 		slides.setCurrentItem(1);
 		idle();
 		assertEquals("八段锦", text(index, R.id.txtTitle));
+		// the pages left behind go: the current one and its neighbour stay
+		slides.setCurrentItem(2, false);
+		slides.setCurrentItem(0, false);
+		idle();
+		assertEquals(2, slides.getChildCount());
 		List<String> pushed = List.of("山药排骨汤", "五禽戏", "夫妻养生要点", "红枣桂圆粥",
 				"头部按摩操");
 		assertEquals(pushed, titles(index.newslist));
