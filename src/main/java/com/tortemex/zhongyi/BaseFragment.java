@@ -1,5 +1,6 @@
 package com.tortemex.zhongyi;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -69,6 +70,8 @@ public class BaseFragment extends Fragment {
 				R.string.ga_api_key), getActivity());
 
 		setHasOptionsMenu(true);
+
+		settings = getActivity().getPreferences(Context.MODE_PRIVATE);
 
 		// The overlay is looked up in the hosting activity, not in this fragment's layout, so the
 		// activity must already contain incLoading when onCreate runs.
