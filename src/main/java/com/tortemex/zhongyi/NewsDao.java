@@ -36,7 +36,8 @@ public class NewsDao extends DatabaseHelper {
 
 	/**
 	 * Each map key becomes a column, so keys must match the news table; "emptycover" is skipped
-	 * and pushtoindex "true" is stored as "1", anything else as "0".
+	 * and pushtoindex "true" is stored as "1", anything else as "0". Returns the sum of the new
+	 * row ids, or -1 when a row throws and the whole batch is rolled back.
 	 */
 	public long addAllNews(List<Map<String, Object>> list) {
 		this.open();
@@ -67,7 +68,7 @@ public class NewsDao extends DatabaseHelper {
 			database.setTransactionSuccessful();
 
 		} catch (Exception ee) {
-
+			re = -1;
 		} finally {
 			database.endTransaction();
 			this.close();
