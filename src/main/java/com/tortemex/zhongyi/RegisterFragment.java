@@ -38,8 +38,8 @@ public class RegisterFragment extends Fragment {
 				tb_psw.setChecked(isChecked);
                 if (isChecked)
                 {
-                	 edt_psw.setInputType(InputType.TYPE_NULL);
-                	 edt_ispsw.setInputType(InputType.TYPE_NULL);
+                	 edt_psw.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                	 edt_ispsw.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 else
                 {
@@ -81,7 +81,7 @@ public class RegisterFragment extends Fragment {
 					edt_psw.setError("请输入密码，长度在6-16个字之间，由字母、数字、_、-组成!");
 					edt_psw.requestFocus();						
 				}
-				else if (psw.equalsIgnoreCase(ispsw))
+				else if (psw.equals(ispsw))
 				{				
 					getActivity().showDialog(ZhongyiActivity.PROGRESS_DIALOG);
 					WebClient  client = new WebClient(){
@@ -165,7 +165,7 @@ public class RegisterFragment extends Fragment {
 			@Override
 			public void afterTextChanged(Editable s) {
 				String text= s.toString();
-				String num= "0123456789abcdefghijklmnopqrstuvwxyz_-";
+				String num= "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ_-";
 				int i=0;
 				// flag any character outside the allowed set
 				for (i=0;i<text.length();i++){
