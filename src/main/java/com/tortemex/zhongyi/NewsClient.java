@@ -39,17 +39,17 @@ public abstract class NewsClient {
 			@Override
 			protected void onPostExecute(String result) {
 				try {
-					// If parsing fails, list keeps its previous contents and next is unchanged,
-					// yet both are still stored and loadList still runs.
+					// A page that can't be parsed is dropped: nothing is stored and loadList does
+					// not run, so the same page is not fetched again and again.
 					JSONObject jo = new JSONObject(result);
 					JSONArray arr = jo.getJSONArray("list");
 					list = Downloader.convertToList(arr);
 					setNext(jo.getInt(NEXT_FILED));
+					ndao.addAllNews(list);
+					loadList();
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				ndao.addAllNews(list);
-				loadList();
 			}
 		};
 	}
