@@ -169,7 +169,7 @@ public class ZhongyiActivity extends Activity {
 						"Clicks",
 						"Button",
 						"启动时间",
-						(int) Math.round(delay / 1000.0));
+						(int) Math.round((System.currentTimeMillis() - mills) / 1000.0));
 				new Handler().postDelayed(
 						new Runnable() {
 							public void run() {
