@@ -34,7 +34,9 @@ public abstract class NewsClient {
 	public NewsClient(Activity activity) {
 		this.context = activity;
 		ndao = new NewsDao(this.context);
-		settings = activity.getPreferences(Context.MODE_PRIVATE);
+		// one file for every activity, as the news table is one
+		settings = activity.getSharedPreferences("NewsClient",
+				Context.MODE_PRIVATE);
 		downloader = new Downloader(context) {
 			@Override
 			protected void onPostExecute(String result) {
@@ -60,8 +62,8 @@ public abstract class NewsClient {
 
 	public void setNext(int next) {
 		this.next = next;
-		// Saved in the activity's private preferences under "next", where getNext reads it, so a
-		// new client goes on from the page the last one reached.
+		// Saved under "next", where getNext reads it, so a new client goes on from the page the
+		// last one reached, in whichever activity.
 		settings.edit().putInt(NEXT_FILED, next).commit();
 	}
 

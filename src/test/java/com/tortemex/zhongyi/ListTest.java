@@ -84,6 +84,26 @@ public class ListTest extends AppTestCase {
 	}
 
 	@Test
+	public void aStartThatReloadsEveryPageLeavesNoneToFetchTwice() {
+		MainActivity main = startApp();
+		IndexFragment index = home(main);
+		// a refresh on the main screen keeps the first page, with the second to fetch next
+		shadowOf(main).clickMenuItem(R.id.menu_refersh);
+		waitFor(() -> index.newslist.size() == 5);
+		// a like changes the server's data, so the next start fetches every page again
+		longPressMenu(main, (ListView) view(index, R.id.listView1), 1,
+				R.id.menu_like);
+		waitFor(() -> "谢谢您的喜欢".equals(ShadowToast.getTextOfLatestToast()));
+
+		IndexFragment again = home(startApp());
+		ListView list = (ListView) view(again, R.id.listView1);
+		again.onScroll(list, 0, list.getCount(), list.getCount());
+		again.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		waitFor(() -> again.newslist.size() >= 8);
+		assertEquals(8, again.newslist.size());
+	}
+
+	@Test
 	public void tabsListTheirKind() {
 		MainActivity main = startApp();
 		main.findViewById(R.id.btn3).performClick();
