@@ -116,6 +116,11 @@ public class ZhongyiActivity extends Activity {
 										}).setMessage(s).create();
 								alertDialog.show();
 							}
+							@Override
+							protected void onPostFaild(){
+								super.onPostFaild();
+								connnectFaild();
+							}
 						}.execute(README,false);
 					}else
 						loadTip();	

@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import contentserver.ContentServer;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -45,12 +49,25 @@ public class StartTest extends AppTestCase {
 	}
 
 	@Test
-	public void unreadableUpdateInfoEndsTheSplashLikeAFailedConnection()
+	public void updateInfoOrNotesThatDoNotComeEndTheSplashLikeAFailedConnection()
 			throws Exception {
 		HttpServer other = startOtherServer("<html></html>");
 		ZhongyiActivity splash = Robolectric.setupActivity(ZhongyiActivity.class);
 		waitFor(() -> splash.isFinishing());
 		other.stop(0);
+		assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
+
+		// a newer version is announced, but its notes can't be had
+		ShadowToast.reset();
+		File data = Files.createTempDirectory("data").toFile();
+		Files.copy(new File("stubs/server/data/articles.tsv").toPath(), new File(
+				data, "articles.tsv").toPath());
+		server.stop();
+		server = new ContentServer(data, 0, 2);
+		System.setProperty(Downloader.SERVER_PROPERTY, "http://127.0.0.1:"
+				+ server.getPort());
+		ZhongyiActivity again = Robolectric.setupActivity(ZhongyiActivity.class);
+		waitFor(() -> again.isFinishing());
 		assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
 	}
 
