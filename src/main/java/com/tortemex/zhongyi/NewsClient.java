@@ -41,8 +41,8 @@ public abstract class NewsClient {
 			@Override
 			protected void onPostExecute(String result) {
 				try {
-					// A page that can't be parsed is dropped: nothing is stored and loadList does
-					// not run, so the same page is not fetched again and again.
+					// A page that can't be parsed is dropped: nothing is stored, loadList does not
+					// run, so the same page is not fetched again and again, and onFaild is called.
 					JSONObject jo = new JSONObject(result);
 					JSONArray arr = jo.getJSONArray("list");
 					list = Downloader.convertToList(arr);
@@ -51,9 +51,22 @@ public abstract class NewsClient {
 					loadList();
 				} catch (JSONException e) {
 					e.printStackTrace();
+					onFaild();
 				}
 			}
+
+			@Override
+			protected void onPostFaild() {
+				super.onPostFaild();
+				onFaild();
+			}
 		};
+	}
+
+	/**
+	 * 列表页取不回或读不懂时调用；默认什么也不做。
+	 */
+	public void onFaild() {
 	}
 
 	public int getNext() {

@@ -184,6 +184,10 @@ public class ZhongyiActivity extends Activity {
 							}
 						}, delay);
 			}
+			@Override
+			public void onFaild(){
+				connnectFaild();
+			}
 		};		
 		newsclient.load(0, 21, cache);
 	}

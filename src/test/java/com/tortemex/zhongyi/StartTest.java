@@ -49,7 +49,7 @@ public class StartTest extends AppTestCase {
 	}
 
 	@Test
-	public void updateInfoOrNotesThatDoNotComeEndTheSplashLikeAFailedConnection()
+	public void whatTheSplashCannotHaveEndsItLikeAFailedConnection()
 			throws Exception {
 		HttpServer other = startOtherServer("<html></html>");
 		ZhongyiActivity splash = Robolectric.setupActivity(ZhongyiActivity.class);
@@ -68,6 +68,15 @@ public class StartTest extends AppTestCase {
 				+ server.getPort());
 		ZhongyiActivity again = Robolectric.setupActivity(ZhongyiActivity.class);
 		waitFor(() -> again.isFinishing());
+		assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
+
+		// the update answer comes, but the tips' list page is not one
+		ShadowToast.reset();
+		other = startOtherServer(
+				"{\"lastUpdate\":\"2012-06-01 00:00:00\",\"versionCode\":1}");
+		ZhongyiActivity third = Robolectric.setupActivity(ZhongyiActivity.class);
+		waitFor(() -> third.isFinishing());
+		other.stop(0);
 		assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
 	}
 
