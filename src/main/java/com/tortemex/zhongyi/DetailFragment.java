@@ -171,7 +171,7 @@ public class DetailFragment extends BaseFragment {
 					String source, int like, int fav, String cover,
 					String detailcover, List<Map<String, Object>> reply,
 					List<Map<String, Object>> covers) {
-				// 页面在文章到来之前已经离开（返回、重建）时，没有地方可填
+				// 文章到来之前 activity 已经不在（如重建）时，没有地方可填
 				if (getActivity() == null) {
 					return;
 				}

@@ -72,7 +72,7 @@ public class ExercisesListFragment extends DetailFragment implements
 					String source, int like, int fav, String cover,
 					String detailcover, List<Map<String, Object>> reply,
 					List<Map<String, Object>> covers) {
-				// 页面在结果到来之前已经离开（返回、重建）时，没有地方可填
+				// 结果到来之前 activity 已经不在（如重建）时，没有地方可填
 				if (getActivity() == null) {
 					return;
 				}
