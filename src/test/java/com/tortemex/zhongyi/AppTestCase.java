@@ -44,11 +44,20 @@ public abstract class AppTestCase {
 	}
 
 	protected ContentServer startServer(int versionCode) throws Exception {
-		ContentServer s = new ContentServer(new File("stubs/server/data"), 0,
-				versionCode);
-		System.setProperty(Downloader.SERVER_PROPERTY, "http://127.0.0.1:"
-				+ s.getPort());
+		return startServer(new File("stubs/server/data"), versionCode);
+	}
+
+	/** Starts the stub content server on the given data and points the app at it. */
+	protected ContentServer startServer(File data, int versionCode)
+			throws Exception {
+		ContentServer s = new ContentServer(data, 0, versionCode);
+		pointAppAt(s.getPort());
 		return s;
+	}
+
+	/** Points every address of the app at the server on this port. */
+	protected static void pointAppAt(int port) {
+		System.setProperty(Downloader.SERVER_PROPERTY, "http://127.0.0.1:" + port);
 	}
 
 	/** Starts a server that answers everything with the given text and points the app at it. */
@@ -62,8 +71,7 @@ public abstract class AppTestCase {
 			exchange.close();
 		});
 		other.start();
-		System.setProperty(Downloader.SERVER_PROPERTY, "http://127.0.0.1:"
-				+ other.getAddress().getPort());
+		pointAppAt(other.getAddress().getPort());
 		return other;
 	}
 

@@ -111,8 +111,7 @@ public class MainActivityTest extends AppTestCase {
 			assertFalse(ShadowDialog.getLatestDialog().isShowing());
 			other.stop(0);
 		}
-		System.setProperty(Downloader.SERVER_PROPERTY, "http://127.0.0.1:"
-				+ server.getPort());
+		pointAppAt(server.getPort());
 
 		// the search bar works on the register screen too
 		assertEquals(List.of("颈椎保健操"), search(main, "颈部"));

@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
-import contentserver.ContentServer;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -63,9 +61,7 @@ public class StartTest extends AppTestCase {
 		Files.copy(new File("stubs/server/data/articles.tsv").toPath(), new File(
 				data, "articles.tsv").toPath());
 		server.stop();
-		server = new ContentServer(data, 0, 2);
-		System.setProperty(Downloader.SERVER_PROPERTY, "http://127.0.0.1:"
-				+ server.getPort());
+		server = startServer(data, 2);
 		ZhongyiActivity again = Robolectric.setupActivity(ZhongyiActivity.class);
 		waitFor(() -> again.isFinishing());
 		assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
