@@ -80,7 +80,7 @@ public class DetailFragment extends BaseFragment {
 	}
 
 	protected void bindFavoriteButton(Button btnFavorite) {
-		final FavouriteDao ndao = new FavouriteDao(getActivity());
+		final FavouriteDao fdao = new FavouriteDao(getActivity());
 
 		btnFavorite.setOnClickListener(new View.OnClickListener() {
 
@@ -90,11 +90,11 @@ public class DetailFragment extends BaseFragment {
 				int mid;
 				// Toggles the favourite. Only additions are reported to the server; removals stay
 				// local.
-				if (ndao.has(id)) {
-					ndao.remove(id);
+				if (fdao.has(id)) {
+					fdao.remove(id);
 					mid = R.string.removefavourite;
 				} else {
-					ndao.add(id);
+					fdao.add(id);
 					mid = R.string.addfavourite;
 
 					new WebClient().execute(FAVORITE_URL + id);

@@ -24,18 +24,18 @@ public class FavouriteFragment extends BaseFragment {
 		TextView txtCareCount = (TextView) v.findViewById(R.id.txtCareCount);
 
 		// One DAO serves all three counts. Each call opens and closes the database itself.
-		FavouriteDao ndao = new FavouriteDao(getActivity());
+		FavouriteDao fdao = new FavouriteDao(getActivity());
 
 		// Appends to the label from the layout. For example, a count of 4 adds " ( 4 )".
 		txtMealCount.append(" ( "
-				+ ndao.getFavouriteCountByParentKindID(1)
+				+ fdao.getFavouriteCountByParentKindID(1)
 				+ " )");
 		txtExercisesCount
 				.append(" ( "
-						+ ndao.getFavouriteCountByParentKindID(2)
+						+ fdao.getFavouriteCountByParentKindID(2)
 						+ " )");
 		txtCareCount.append(" ( "
-				+ ndao.getFavouriteCountByParentKindID(3)
+				+ fdao.getFavouriteCountByParentKindID(3)
 				+ " )");
 
 		txtNavTitle.setText(R.string.favourite);

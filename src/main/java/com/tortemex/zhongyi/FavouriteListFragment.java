@@ -49,13 +49,13 @@ public class FavouriteListFragment extends ListFragment {
 
         final ListView lv = (ListView) v.findViewById(R.id.list);
 
-        FavouriteDao newsdao = new FavouriteDao(getActivity());
+        FavouriteDao fdao = new FavouriteDao(getActivity());
         KindDao kdao = new KindDao(getActivity());
         // The title is the parent kind's own name. It is null when no kind row has that id.
         String kindname = kdao.getKindNameByKindID(parentkindid);
         txtNavTitle.setText(kindname);
 
-        List<Map<String, Object>> list = newsdao
+        List<Map<String, Object>> list = fdao
                 .getFavouriteNewsByParentKindID(parentkindid);
 
         // An empty result leaves the list with no adapter and no listeners, so clicks and
