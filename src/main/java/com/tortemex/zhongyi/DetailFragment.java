@@ -73,10 +73,10 @@ public class DetailFragment extends BaseFragment {
 
 	protected int layout = R.layout.index_details;
 
-	protected void loadIndex(boolean b) {
+	protected void loadIndex(boolean cache) {
 		showLoading(true);
 		// client is created in onCreateView; loadIndex must not run before that.
-		client.execute(SERVER + item.get("path").toString(), b);
+		client.execute(SERVER + item.get("path").toString(), cache);
 	}
 
 	protected void bindFavoriteButton(Button btnFavorite) {

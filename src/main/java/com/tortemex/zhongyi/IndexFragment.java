@@ -34,8 +34,8 @@ public class IndexFragment extends ListFragment {
     /**
      * Pass false to make the first load skip the cache.
      */
-    public IndexFragment(boolean c) {
-        cache = c;
+    public IndexFragment(boolean cache) {
+        this.cache = cache;
     }
 
     @Override

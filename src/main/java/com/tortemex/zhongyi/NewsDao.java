@@ -103,12 +103,12 @@ public class NewsDao extends DatabaseHelper {
 		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
 
 		this.open();
-		LinkedList<String> params2 = new LinkedList<String>();
+		LinkedList<String> params = new LinkedList<String>();
 		StringBuffer sb = new StringBuffer();
 		sb.append("1=1 ");
 		if (kindid != null) {
 			sb.append("and kindid=? ");
-			params2.add(kindid + "");
+			params.add(kindid + "");
 		}
 
 		if (pushtoindex != null)
@@ -123,7 +123,7 @@ public class NewsDao extends DatabaseHelper {
 						sb.toString()).append(" Order by newsid desc Limit ")
 						.append(limit).append(" Offset ").append(skip)
 						.toString(),
-				params2.toArray(new String[params2.size()]));
+				params.toArray(new String[params.size()]));
 		list = convertToList(cursor);
 		cursor.close();
 		this.close();

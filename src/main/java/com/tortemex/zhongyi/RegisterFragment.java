@@ -165,11 +165,11 @@ public class RegisterFragment extends Fragment {
 			@Override
 			public void afterTextChanged(Editable s) {
 				String text= s.toString();
-				String num= "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ_-";
+				String allowed= "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ_-";
 				int i=0;
 				// flag any character outside the allowed set
 				for (i=0;i<text.length();i++){
-					if (num.indexOf(text.charAt(i))<0 ) 
+					if (allowed.indexOf(text.charAt(i))<0 ) 
 			        {
 		        		edt_psw.setError("请输入密码，长度在6-16个字之间，由字母、数字、_、-组成!");
 						edt_psw.requestFocus();							        	

@@ -157,7 +157,7 @@ public class ZhongyiActivity extends Activity {
 		final List<String> tips = new LinkedList<String>();
 		NewsClient newsclient = new NewsClient(this){		
 			@Override
-			public void fillResult(final List<Map<String,Object>> list, int size){
+			public void fillResult(final List<Map<String,Object>> list, int next){
 				for (int i=0; i < list.size();++i ){
 					Map<String,Object> item = list.get(i);
 					tips.add(item.get("title").toString());
