@@ -136,8 +136,6 @@ public class ExercisesDetailsFragment2 extends DetailFragment {
 
 				ViewPager vp = (ViewPager) container;
 
-				View obj = vp.getChildAt(position);
-
 				View view = View.inflate(container.getContext(),
 						R.layout.exercises_viewpager_item, null);
 

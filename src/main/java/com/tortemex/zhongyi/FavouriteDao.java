@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -72,7 +71,6 @@ public class FavouriteDao extends DatabaseHelper {
     public List<Map<String, Object>> getFavouriteNewsByParentKindID(
             int parentkindid) {
 
-        List list = new ArrayList();
         this.open();
         // Newest favourites come first, by descending _id.
         Cursor c = database.query(TABLE_NAME, new String[]{"title",

@@ -33,7 +33,7 @@ public class FavouriteDao1 extends DatabaseHelper {
 		cv.put("favourite", true);
 		this.open();
 		// Returns the number of news rows changed. It is 0 when no news row has this newsid.
-		int r = (int) database.update("news", cv, "newsid=?",
+		int r = database.update("news", cv, "newsid=?",
 				new String[] { newsid + "" });
 		this.close();
 		return r;

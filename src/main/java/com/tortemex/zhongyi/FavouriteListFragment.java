@@ -62,10 +62,6 @@ public class FavouriteListFragment extends ListFragment {
         // scrolling do nothing.
         if (list == null || list.size() <= 0) {
         } else {
-            int init = 5;
-            if (list.size() <= init) {
-                init = list.size();
-            }
             // Copies listcover into emptycover for every row up front, so all images are set
             // before the first scroll.
             for (int i = 0; i < list.size(); i++) {

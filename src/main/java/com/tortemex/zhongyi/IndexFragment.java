@@ -101,8 +101,7 @@ public class IndexFragment extends ListFragment {
             public void onPageSelected(int position) {
                 // headerlist is replaced by the init callback's list, so positions match the pager
                 // adapter.
-                Map<String, Object> map = (Map<String, Object>) headerlist
-                        .get(position);
+                Map<String, Object> map = headerlist.get(position);
                 headerTitle.setText(map.get("title").toString());
             }
 

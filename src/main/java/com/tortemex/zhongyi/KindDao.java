@@ -3,7 +3,6 @@ package com.tortemex.zhongyi;
 import android.content.Context;
 import android.database.Cursor;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -23,7 +22,6 @@ public class KindDao extends DatabaseHelper {
 
 		// Returns the children of one parent in ascending kindid order. No rows match when the
 		// parent has none.
-		List list = new ArrayList();
 		this.open();
 		// 查询
 		Cursor c = database.query(Kind.TABLE_NAME, new String[] { Kind.KINDID,

@@ -50,19 +50,19 @@ public abstract class NewsDetailsClient extends Downloader {
 				JSONArray strCovers = jo.getJSONArray("covers");
 				coverlist = Downloader.convertToList(strCovers);
 			}
-			content = jo.getString("content").toString();
-			publish =jo.getString("publishtime").toString();
-			source = jo.getString("source").toString();
+			content = jo.getString("content");
+			publish =jo.getString("publishtime");
+			source = jo.getString("source");
 			if (jo.has("like"))
 				like = Integer
-						.parseInt(jo.getString("like").toString());
+						.parseInt(jo.getString("like"));
 			if (jo.has("favourite"))
 				fav = Integer.parseInt(jo
-						.getString("favourite").toString());
+						.getString("favourite"));
 			if (jo.has("cover"))
-				cover =jo.getString("cover").toString();
+				cover =jo.getString("cover");
 			if (jo.has("detailcover"))
-				detailcover = jo.getString("detailcover").toString();
+				detailcover = jo.getString("detailcover");
 				
 		} catch (JSONException e) {
 

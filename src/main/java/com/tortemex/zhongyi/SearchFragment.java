@@ -63,7 +63,6 @@ public class SearchFragment extends ListFragment{
     		} catch (JSONException e) {
     			e.printStackTrace();
     		}    		
-    		final int initNum = 5;
     		for (int i=0; i < newslist.size();++i ){
         		Map<String,Object> map =  newslist.get(i);
         		map.put("emptycover",  map.get("listcover"));
