@@ -35,7 +35,7 @@ public class HeaderImagePagerAdapter extends PagerAdapter {
 		String imgCover=(String) map.get("focuscover");
 
 		Downloader d = new Downloader(container.getContext());
-		d.Download(img,"http://203.0.113.10/" + imgCover);
+		d.Download(img,BaseFragment.SERVER + imgCover);
 
 		img.setOnClickListener(new View.OnClickListener() {
 			@Override

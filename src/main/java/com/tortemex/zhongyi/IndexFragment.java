@@ -56,7 +56,7 @@ public class IndexFragment extends ListFragment {
     @Override
     protected void loadMore() {
         // 加载除幻灯图片以外的所有。
-        newsclient.load(newslist.size(), 5, true, false,
+        newsclient.load(newslist.size(), INITITEM, true, false,
                 true);
     }
 
